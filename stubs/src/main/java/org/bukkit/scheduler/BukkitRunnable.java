@@ -1,0 +1,10 @@
+// Stand-in for the server.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+
+	public void runTaskLater(JavaPlugin plugin, long delay){ Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, this, delay); }
+}
