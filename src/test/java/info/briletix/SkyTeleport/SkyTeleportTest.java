@@ -70,7 +70,8 @@ public class SkyTeleportTest {
 		assertTrue(server.callEvent(new EntityDamageEvent(alex, DamageCause.FALL)));
 		assertFalse(server.callEvent(new EntityDamageEvent(alex, DamageCause.FALL)));
 		alex.inventoryOpen = true;
-		assertTrue(server.callEvent(new InventoryClickEvent(alex)));
+		InventoryClickEvent click = new InventoryClickEvent(alex);
+		assertTrue(server.callEvent(click));
 		assertFalse(alex.inventoryOpen || server.callEvent(new InventoryClickEvent(steve)));
 		List<ItemStack> drops = new ArrayList<>(Arrays.asList(alex.chestplate));
 		server.callEvent(new PlayerDeathEvent(steve, drops));
@@ -78,6 +79,6 @@ public class SkyTeleportTest {
 		server.callEvent(new PlayerDeathEvent(alex, drops));
 		server.callEvent(new PlayerQuitEvent(alex));
 		server.callEvent(new PlayerQuitEvent(steve));
-		assertTrue(drops.isEmpty() && alex.chestplate.getType() == Material.AIR && steve.chestplate == null);
+		assertTrue(drops.isEmpty() && alex.chestplate.getType() == Material.AIR && steve.chestplate == null && server.callEvent(click));
 	}
 }

@@ -16,8 +16,5 @@ public class inventoryCheck implements Listener {
 			event.setCancelled(true);
 			player.closeInventory();
 			}
-		else{
-			event.setCancelled(false);
-			}
 		}
 }
