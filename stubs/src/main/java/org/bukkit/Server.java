@@ -76,7 +76,6 @@ public class Server implements ConsoleCommandSender, PluginManager, BukkitSchedu
 		}
 	}
 
-	// The start: an operator runs /rtp, 1200 ticks pass, the plug-in is disabled.
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("plugins"));
 		CraftPlayer player = new CraftPlayer(args.length > 0 ? args[0] : "Steve");
