@@ -73,12 +73,12 @@ public class SkyTeleportTest {
 		InventoryClickEvent click = new InventoryClickEvent(alex);
 		assertTrue(server.callEvent(click));
 		assertFalse(alex.inventoryOpen || server.callEvent(new InventoryClickEvent(steve)));
-		List<ItemStack> drops = new ArrayList<>(Arrays.asList(alex.chestplate));
+		List<ItemStack> drops = new ArrayList<>(Arrays.asList(alex.chestplate, new ItemStack(Material.ELYTRA)));
 		server.callEvent(new PlayerDeathEvent(steve, drops));
-		assertEquals(1, drops.size());
+		assertEquals(2, drops.size());
 		server.callEvent(new PlayerDeathEvent(alex, drops));
 		server.callEvent(new PlayerQuitEvent(alex));
 		server.callEvent(new PlayerQuitEvent(steve));
-		assertTrue(drops.isEmpty() && alex.chestplate.getType() == Material.AIR && steve.chestplate == null && server.callEvent(click));
+		assertTrue(drops.size() == 1 && alex.chestplate.getType() == Material.AIR && steve.chestplate == null && server.callEvent(click));
 	}
 }

@@ -13,7 +13,7 @@ public class noDrop implements Listener {
 	public void noDrop(PlayerDeathEvent event){
 		Player player = event.getEntity();
 		if(randomTeleport.gliding.contains(player.getName())){
-			event.getDrops().clear();
+			event.getDrops().remove(player.getInventory().getChestplate());
 		}
 	}
 	
