@@ -79,6 +79,6 @@ public class SkyTeleportTest {
 		server.callEvent(new PlayerDeathEvent(alex, drops));
 		server.callEvent(new PlayerQuitEvent(alex));
 		server.callEvent(new PlayerQuitEvent(steve));
-		assertTrue(drops.size() == 1 && alex.chestplate.getType() == Material.AIR && steve.chestplate == null && server.callEvent(click));
+		assertTrue(drops.size() == 1 && alex.chestplate == null && steve.chestplate == null && server.callEvent(click));
 	}
 }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, ELYTRA, IRON_CHESTPLATE
+	ELYTRA, IRON_CHESTPLATE
 }

@@ -29,6 +29,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 public class randomTeleport implements CommandExecutor{
 
 	public static ArrayList<String> gliding = new ArrayList<String>();
+	public static HashMap<String, ItemStack> held = new HashMap<String, ItemStack>();
 	private SkyTeleport plugin;
 	public HashMap<String, Long> cooldowns = new HashMap<String, Long>();
 	
@@ -92,6 +93,7 @@ public class randomTeleport implements CommandExecutor{
 					return false;
 				}
 				gliding.add(player.getName());
+				held.put(player.getName(), Held);
 				inv.setChestplate(Glide);
 			}
 			BukkitRunnable gliding = new BukkitRunnable() {

@@ -2,12 +2,10 @@ package info.briletix.SkyTeleport.events;
 
 import info.briletix.SkyTeleport.commands.randomTeleport;
 
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class playerLeave implements Listener {
@@ -16,9 +14,8 @@ public class playerLeave implements Listener {
 	public void onPlayerQuit(PlayerQuitEvent event){
 		Player player = event.getPlayer();
 		if(randomTeleport.gliding.contains(player.getName())){
-			ItemStack Clear = new ItemStack(Material.AIR);
 			PlayerInventory inv = player.getInventory();
-			inv.setChestplate(Clear);
+			inv.setChestplate(randomTeleport.held.remove(player.getName()));
 			player.sendMessage("Removing Glider...");
 			randomTeleport.gliding.remove(player.getName());
 		}
