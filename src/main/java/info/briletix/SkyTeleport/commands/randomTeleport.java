@@ -39,9 +39,8 @@ public class randomTeleport implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		// Proprietes
-		int cd = plugin.getConfig().getInt("Command-Cooldown");
 		String Prefix = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ChatPrefix"));
-		int cooldownTime = cd;
+		int cooldownTime = plugin.getConfig().getInt("Command-Cooldown");
 		if(cooldowns.containsKey(sender.getName())){
 		long secondsLeft = ((cooldowns.get(sender.getName())/1000)+cooldownTime) - (System.currentTimeMillis()/1000);
 			if(secondsLeft>0){
